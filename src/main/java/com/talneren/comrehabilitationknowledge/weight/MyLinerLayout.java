@@ -12,7 +12,7 @@ import android.widget.Scroller;
 
 import androidx.core.widget.NestedScrollView;
 
-public class MyLinerLayout_bake2 extends LinearLayout {
+public class MyLinerLayout extends LinearLayout {
     private int screenHeight;
     private float lastY;
     private float currentTranslationY = 0;
@@ -21,22 +21,22 @@ public class MyLinerLayout_bake2 extends LinearLayout {
     private boolean isDragging = false;
     private int minFlingVelocity = 100;
 
-    public MyLinerLayout_bake2(Context context) {
+    public MyLinerLayout(Context context) {
         super(context);
         init(context);
     }
 
-    public MyLinerLayout_bake2(Context context, AttributeSet attrs) {
+    public MyLinerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public MyLinerLayout_bake2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MyLinerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
 
-    public MyLinerLayout_bake2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MyLinerLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context);
     }
@@ -175,5 +175,13 @@ public class MyLinerLayout_bake2 extends LinearLayout {
         setVisibility(VISIBLE);
         setTranslationY(0);
         currentTranslationY = 0;
+    }
+
+    // 面板从底部滑入：从自身高度平移到 0
+    public void showWithAnimation() {
+        setVisibility(VISIBLE);
+        currentTranslationY = 0;
+        setTranslationY(getHeight());
+        animate().translationY(0).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
     }
 }
