@@ -76,6 +76,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" -S "$a
   -I "$framework" -J "$gen" -F "$t/resources.ap_" --extra-packages "$extra"
 # the committed R.java is the app's R class
 rm -f "$gen/com/talneren/comrehabilitationknowledge/R.java"
+# android:lStar (API 31) was dropped above; its styleable index falls back to the library's own lStar
+find "$gen" -name R.java -print0 | xargs -0 sed -i -E 's/^(\s*public static final int (\w+))_lStar = ([0-9]+);/&\n\1_android_lStar = \3;/'
 
 mkdir -p "$t/test-config/com/android/tools"
 cat > "$t/test-config/com/android/tools/test_config.properties" <<PROPS
