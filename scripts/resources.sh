@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD
-t=$top/target
+t=${1:-$top/target}
 appr=src/main/java/com/talneren/comrehabilitationknowledge/R.java
 manifest=$top/src/main/AndroidManifest.xml
 framework=/usr/share/android-framework-res/framework-res.apk
