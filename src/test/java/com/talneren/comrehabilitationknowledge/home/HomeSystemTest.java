@@ -1,0 +1,173 @@
+package com.talneren.comrehabilitationknowledge.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.talneren.comrehabilitationknowledge.Backend;
+import com.talneren.comrehabilitationknowledge.R;
+import com.talneren.comrehabilitationknowledge.activity.CourseDetailActivity;
+import com.talneren.comrehabilitationknowledge.activity.HomeActivity;
+import com.talneren.comrehabilitationknowledge.activity.MemberActivity;
+import com.talneren.comrehabilitationknowledge.dialog.UpdateDialog;
+import com.talneren.comrehabilitationknowledge.net.HttpManager;
+import com.talneren.comrehabilitationknowledge.utils.NotificationHelper;
+import com.talneren.comrehabilitationknowledge.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What HomeActivity does on start: the version check and update, server notices, the membership-expiry reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSystemTest {
+
+    private static final String PHONE = "13800000003";
+    private static final String NOTIFY = Manifest.permission.POST_NOTIFICATIONS;
+
+    @Rule public Backend backend = new Backend();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        for (ActivityController<HomeActivity> c : opened) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+    }
+
+    /** Starts home signed in, as a finished login leaves it. */
+    private HomeActivity startHome() {
+        backend.signIn(PHONE);
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private File apk() {
+        return new File(app.getCacheDir(), app.getString(R.string.app_name) + ".apk");
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateAndDownloadsTheApkWhenNotificationsAreAllowed() {
+        shadowOf(app).grantPermissions(NOTIFY);
+        backend.server.publishVersion(2);
+        startHome();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("1.0.0\n首个正式版本", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        update.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(!update.isShowing());
+        Backend.waitUntil(() -> apk().isFile() && apk().length() > 0);
+        // the finished download is handed to the system installer through the app's FileProvider
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.talneren.knowledge.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void refusedNotificationPermissionLeavesTheUpdateUndownloaded() {
+        shadowOf(app).denyPermissions(NOTIFY);
+        backend.server.publishVersion(2);
+        HomeActivity home = startHome();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.tv_confirm).performClick();
+        // the user refuses the system prompt
+        int request = shadowOf(home).getLastRequestedPermission().requestCode;
+        home.onRequestPermissionsResult(request, new String[]{NOTIFY}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(update.isShowing());   // the download starts by closing it
+    }
+
+    @Test
+    public void unreadNoticesBecomeNotificationsAndANearlyExpiredMemberIsReminded() throws Exception {
+        shadowOf(app).grantPermissions(NOTIFY);
+        backend.server.setMember(PHONE, 2);
+        startHome();
+        NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        Backend.waitUntil(() -> shadowOf(manager).size() == 3);
+        Notification course = find(manager, "新课上线"), general = find(manager, "知识库更新"), expiry = find(manager, "⚠️");
+
+        Intent open = shadowOf(course.contentIntent).getSavedIntent();
+        assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(4, open.getIntExtra("course_id", 0));
+        assertNull(general.contentIntent);
+        // two days ahead reads as one whole day left
+        assertEquals("会员还有1天到期", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.member_exprie, 1), expiry.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MemberActivity.class.getName(), shadowOf(expiry.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // both notices were marked read on the server; the server's version equals the app's, so no update is offered
+        String auth = "Bearer " + SpUtil.getToken(app);
+        Backend.waitUntil(() -> unread(auth).contains("\"data\":[]"));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+    }
+
+    @Test
+    public void expiryReminderIsOnlyForMembersWithThreeDaysOrFewerLeft() {
+        shadowOf(app).grantPermissions(NOTIFY);
+        NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        startHome();   // not a member
+        Backend.waitUntil(() -> shadowOf(manager).size() == 2 && SpUtil.getNewUserInfo(app).contains("\"subscription_type\":1"));
+        backend.server.setMember(PHONE, 5);   // four whole days left
+        startHome();
+        Backend.waitUntil(() -> SpUtil.getNewUserInfo(app).contains("\"subscription_type\":2"));
+        assertNull(find(manager, "⚠️"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachCourseNotificationOpensItsOwnCourse() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        NotificationHelper.getInstance(app).createNotification3("新课上线", "甲", 4);
+        NotificationHelper.getInstance(app).createNotification3("新课上线", "乙", 5);
+        List<Integer> courses = new ArrayList<>();
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            courses.add(shadowOf(n.contentIntent).getSavedIntent().getIntExtra("course_id", 0));
+        }
+        assertEquals(List.of(4, 5), courses);
+    }
+
+    private static Notification find(NotificationManager manager, String titleStart) {
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (n.extras.getString(Notification.EXTRA_TITLE).startsWith(titleStart)) return n;
+        }
+        return null;
+    }
+
+    private String unread(String auth) {
+        try {
+            return HttpManager.init(app).getApiRequest().getNotification(auth).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
