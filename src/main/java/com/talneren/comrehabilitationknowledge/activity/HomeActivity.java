@@ -506,7 +506,10 @@ public class HomeActivity extends BaseActivity {
                             chatHistoryBeens.remove(chatHistoryBeen);
                             mChatRecordAdapter.notifyDataSetChanged();
                             Gson gson = new Gson();
-                            String json = gson.toJson(chatHistoryBeens);
+                            // 存的顺序同接口（旧的在前），列表是倒过来显示的
+                            List<ChatHistoryBeen> stored = new ArrayList<>(chatHistoryBeens);
+                            Collections.reverse(stored);
+                            String json = gson.toJson(stored);
                             SpUtil.putChatHistory(KonwledgeApplication.mContext, json);
                         } else if (code == 100008) {
                             SpUtil.putToken(KonwledgeApplication.mContext, "");
@@ -564,7 +567,9 @@ public class HomeActivity extends BaseActivity {
                             chatHistoryBeen.chatTopic = rename;
                             mChatRecordAdapter.notifyDataSetChanged();
                             Gson gson = new Gson();
-                            String json = gson.toJson(chatHistoryBeens);
+                            List<ChatHistoryBeen> stored = new ArrayList<>(chatHistoryBeens);
+                            Collections.reverse(stored);
+                            String json = gson.toJson(stored);
                             SpUtil.putChatHistory(KonwledgeApplication.mContext, json);
                         } else if (code == 100008) {
                             SpUtil.putToken(KonwledgeApplication.mContext, "");
