@@ -63,6 +63,7 @@ public class BackendServer {
     private int seq = 1000;   // ids of users, sessions, answers, learning records, orders
     private long tick;        // order of learning-record changes
     private int publishedVersion;
+    private JsonArray fileCourses;   // the data file's courses once setCourseCount has changed them
 
     private final Map<String, User> users = new HashMap<>();      // by phone
     private final Map<String, User> tokens = new HashMap<>();
@@ -155,6 +156,18 @@ public class BackendServer {
 
     public synchronized void buyCourse(String phone, int courseId) {
         user(phone).bought.add(courseId);
+    }
+
+    /** Resizes the catalogue to count courses: the data file's first ones, then copies of them with new ids (0 empties it). */
+    public synchronized void setCourseCount(int count) {
+        if (fileCourses == null) fileCourses = data.getAsJsonArray("courses");
+        JsonArray resized = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            JsonObject c = fileCourses.get(i % fileCourses.size()).getAsJsonObject().deepCopy();
+            if (i >= fileCourses.size()) c.addProperty("id", ++seq);
+            resized.add(c);
+        }
+        data.add("courses", resized);
     }
 
     public synchronized void setFreeQuestions(String phone, int count) {

@@ -274,8 +274,7 @@ public class CourseDetailActivity extends BaseActivity {
         mTv_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Integer division truncates the cents here. For example, 1990 is passed as 19.
-                MemberDialog dialog = new MemberDialog(CourseDetailActivity.this, R.style.BottomSheetDialog, mCourseBeen.price / 100, 1, mCourseBeen.id, 0);
+                MemberDialog dialog = new MemberDialog(CourseDetailActivity.this, R.style.BottomSheetDialog, mCourseBeen.price / 100.0, 1, mCourseBeen.id, 0);
                 dialog.show(CourseDetailActivity.this);
             }
         });

@@ -105,9 +105,9 @@ public class NotificationHelper {
         }
         Intent intent = new Intent(context, CourseDetailActivity.class);
         intent.putExtra(Constants.COURSE_ID,course_id);
-        // Request code 0 and no update flag mean all three methods share one matching
-        // PendingIntent slot, so the course extra may come from an earlier one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+        // The notification id as request code gives each course notice its own PendingIntent,
+        // so a later one doesn't reuse an earlier one's course extra.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "knowledge_member_course")
                 .setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle(tittle)

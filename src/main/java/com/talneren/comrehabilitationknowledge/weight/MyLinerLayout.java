@@ -81,7 +81,10 @@ public class MyLinerLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // 面板跟着手指平移，自身坐标几乎不变：速度按未平移的坐标计算
+        ev.offsetLocation(0, getTranslationY());
         velocityTracker.addMovement(ev);
+        ev.offsetLocation(0, -getTranslationY());
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:

@@ -1,4 +1,4 @@
-package com.talneren.comrehabilitationknowledge.home;
+package com.talneren.comrehabilitationknowledge.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +43,7 @@ import java.util.List;
 
 /** What HomeActivity does on start: the version check and update, server notices, the membership-expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeSystemTest {
+public class UpdateAndNoticesTest {
 
     private static final String PHONE = "13800000003";
     private static final String NOTIFY = Manifest.permission.POST_NOTIFICATIONS;
@@ -54,8 +55,6 @@ public class HomeSystemTest {
 
     @After
     public void closeAll() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
         for (ActivityController<HomeActivity> c : opened) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
@@ -83,9 +82,9 @@ public class HomeSystemTest {
         assertEquals("1.0.0\n首个正式版本", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
         update.findViewById(R.id.tv_confirm).performClick();
         assertTrue(!update.isShowing());
-        Backend.waitUntil(() -> apk().isFile() && apk().length() > 0);
         // the finished download is handed to the system installer through the app's FileProvider
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(apk().length() > 0);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -98,10 +97,13 @@ public class HomeSystemTest {
         backend.server.publishVersion(2);
         HomeActivity home = startHome();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Backend.waitUntil(() -> ShadowLog.getLogsForTag("readNotification").size() == 2);   // the notices asked first
+        int noticesAsk = shadowOf(home).getLastRequestedPermission().requestCode;
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.tv_confirm).performClick();
-        // the user refuses the system prompt
+        // the button asks too, and the user refuses the system prompt
         int request = shadowOf(home).getLastRequestedPermission().requestCode;
+        assertTrue(request != noticesAsk);
         home.onRequestPermissionsResult(request, new String[]{NOTIFY}, new int[]{PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         assertTrue(update.isShowing());   // the download starts by closing it
@@ -126,9 +128,16 @@ public class HomeSystemTest {
         assertEquals(MemberActivity.class.getName(), shadowOf(expiry.contentIntent).getSavedIntent().getComponent().getClassName());
 
         // both notices were marked read on the server; the server's version equals the app's, so no update is offered
+        Backend.waitUntil(() -> ShadowLog.getLogsForTag("readNotification").size() == 2
+                && !ShadowLog.getLogsForTag("Jimmy_version").isEmpty());
         String auth = "Bearer " + SpUtil.getToken(app);
-        Backend.waitUntil(() -> unread(auth).contains("\"data\":[]"));
+        assertTrue(HttpManager.init(app).getApiRequest().getNotification(auth).execute().body().contains("\"data\":[]"));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+
+        // a later course notice opens its own course, not the earlier one's
+        NotificationHelper.getInstance(app).createNotification3("课程更新", "乙", 5);
+        assertEquals(5, shadowOf(find(manager, "课程更新").contentIntent).getSavedIntent().getIntExtra("course_id", 0));
+        assertEquals(4, shadowOf(course.contentIntent).getSavedIntent().getIntExtra("course_id", 0));
     }
 
     @Test
@@ -144,30 +153,10 @@ public class HomeSystemTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void eachCourseNotificationOpensItsOwnCourse() {
-        NotificationManager manager = (NotificationManager) app.getSystemService(NotificationManager.class);
-        NotificationHelper.getInstance(app).createNotification3("新课上线", "甲", 4);
-        NotificationHelper.getInstance(app).createNotification3("新课上线", "乙", 5);
-        List<Integer> courses = new ArrayList<>();
+    private static Notification find(NotificationManager manager, String title) {
         for (Notification n : shadowOf(manager).getAllNotifications()) {
-            courses.add(shadowOf(n.contentIntent).getSavedIntent().getIntExtra("course_id", 0));
-        }
-        assertEquals(List.of(4, 5), courses);
-    }
-
-    private static Notification find(NotificationManager manager, String titleStart) {
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if (n.extras.getString(Notification.EXTRA_TITLE).startsWith(titleStart)) return n;
+            if (n.extras.getString(Notification.EXTRA_TITLE).startsWith(title)) return n;
         }
         return null;
-    }
-
-    private String unread(String auth) {
-        try {
-            return HttpManager.init(app).getApiRequest().getNotification(auth).execute().body();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
