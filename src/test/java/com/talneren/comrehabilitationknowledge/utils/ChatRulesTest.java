@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 
@@ -19,6 +20,21 @@ public class ChatRulesTest {
         assertEquals(Arrays.asList(0, 1, 0, 10, 0), ChatNoUtils.getNo("a⓵b⓾c"));
         assertEquals(Collections.emptyList(), ChatNoUtils.getNo(""));
         assertEquals(Collections.emptyList(), ChatNoUtils.getNo(null));
+    }
+
+    @Test
+    public void historyTimesShowTodayYesterdayOrTheDate() {
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 9);
+        day.set(Calendar.MINUTE, 5);
+        assertEquals("09:05", WeiXinTimeFormat.formatWeiXinTime(fmt.format(day.getTime())));
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals("昨天", WeiXinTimeFormat.formatWeiXinTime(fmt.format(day.getTime())));
+        day.add(Calendar.DAY_OF_MONTH, -9);
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(day.getTime()),
+                WeiXinTimeFormat.formatWeiXinTime(fmt.format(day.getTime())));
+        assertEquals("bad", WeiXinTimeFormat.formatWeiXinTime("bad"));
     }
 
     @Test
