@@ -13,7 +13,6 @@ import com.talneren.comrehabilitationknowledge.activity.SpashActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +33,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(SpashActivity.class).setup().get();
+        Activity activity = backend.open(SpashActivity.class, null).get();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("On screen: " + activity.getClass().getName());

@@ -18,10 +18,8 @@ import com.talneren.comrehabilitationknowledge.R;
 import com.talneren.comrehabilitationknowledge.activity.HomeActivity;
 import com.talneren.comrehabilitationknowledge.fragment.ChatFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -43,14 +41,9 @@ abstract class ChatBase {
     @Before
     public void openHome() {
         backend.signIn(PHONE);
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = backend.open(HomeActivity.class, null);
         await(() -> fragment() != null);
         chat = fragment().requireView();
-    }
-
-    @After
-    public void closeHome() {
-        home.pause().stop().destroy();
     }
 
     ChatFragment fragment() {

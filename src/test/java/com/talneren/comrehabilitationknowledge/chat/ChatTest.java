@@ -3,7 +3,6 @@ package com.talneren.comrehabilitationknowledge.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.text.Spanned;
@@ -192,8 +191,7 @@ public class ChatTest extends ChatBase {
         askAndWait("你好");
         find(R.id.tv_go_to_open).performClick();
         assertEquals(View.GONE, banner.getVisibility());
-        assertEquals(MemberActivity.class.getName(),
-                shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        backend.started(home.get(), MemberActivity.class);
 
         askAndWait("你好");
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -25,7 +25,6 @@ import com.talneren.comrehabilitationknowledge.dialog.ChatNoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +51,7 @@ public class ReferenceTest extends ChatBase {
             assertTrue(text(row(docs, 0).findViewById(R.id.tv_title)).startsWith((i + 1) + ". "));
             row(docs, 0).findViewById(R.id.ll_root).performClick();
             assertFalse(sheet.isShowing());
-            assertEquals(SCREENS[i].getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+            backend.started(home.get(), SCREENS[i]);
         }
     }
 
@@ -60,30 +59,28 @@ public class ReferenceTest extends ChatBase {
     public void referenceListShowsCachedThenServerDocumentsAndOpensThem() {
         askAndWait(QUESTION);
         Intent intent = referencesIntent();
-        ActivityController<ReferenceArticleActivity> refs = Robolectric.buildActivity(ReferenceArticleActivity.class, intent).setup();
+        ActivityController<ReferenceArticleActivity> refs = backend.open(ReferenceArticleActivity.class, intent);
         RecyclerView list = refs.get().findViewById(R.id.recycle_article);
         await(() -> list.getAdapter().getItemCount() == 3 && row(list, 2) != null);
         assertEquals("1. 全膝关节置换术后早期康复方案", text(row(list, 0).findViewById(R.id.tv_title)));
         for (int i = 0; i < 3; i++) {
             row(list, i).performClick();
-            assertEquals(SCREENS[i].getName(), shadowOf(refs.get()).getNextStartedActivity().getComponent().getClassName());
+            backend.started(refs.get(), SCREENS[i]);
         }
         refs.pause().stop().destroy();
 
         backend.server.stop();                   // offline: the list stored on the first visit shows
-        refs = Robolectric.buildActivity(ReferenceArticleActivity.class, intent).setup();
+        refs = backend.open(ReferenceArticleActivity.class, intent);
         RecyclerView cached = refs.get().findViewById(R.id.recycle_article);
         assertEquals(View.VISIBLE, cached.getVisibility());
         assertEquals(3, cached.getAdapter().getItemCount());
         await(() -> home.get().getString(R.string.net_erro).equals(ShadowToast.getTextOfLatestToast()));
-        refs.pause().stop().destroy();
     }
 
     @Test
     public void collectAndUncollectFromArticleBlogAndBookScreens() {
         askAndWait(QUESTION);
-        ActivityController<ReferenceArticleActivity> refs =
-                Robolectric.buildActivity(ReferenceArticleActivity.class, referencesIntent()).setup();
+        ActivityController<ReferenceArticleActivity> refs = backend.open(ReferenceArticleActivity.class, referencesIntent());
         for (int i = 0; i < 3; i++) {
             ActivityController<? extends Activity> doc = openRow(refs.get(), i);
             ImageView heart = doc.get().findViewById(R.id.iv_heart);
@@ -110,9 +107,7 @@ public class ReferenceTest extends ChatBase {
     Intent referencesIntent() {
         RecyclerView list = find(R.id.recycle_chat);
         row(list, messages() - 1).findViewById(R.id.ll_look_reference_articles).performClick();
-        Intent next = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(ReferenceArticleActivity.class.getName(), next.getComponent().getClassName());
-        return parcelled(next);
+        return parcelled(backend.started(home.get(), ReferenceArticleActivity.class));
     }
 
     @SuppressWarnings("unchecked")
@@ -123,7 +118,7 @@ public class ReferenceTest extends ChatBase {
         Intent next = shadowOf(refs).getNextStartedActivity();
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, parcelled(next)).setup();
+            return backend.open(screen, parcelled(next));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -22,14 +22,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
 import com.talneren.comrehabilitationknowledge.Backend;
-import com.talneren.comrehabilitationknowledge.KonwledgeApplication;
 import com.talneren.comrehabilitationknowledge.R;
 import com.talneren.comrehabilitationknowledge.CustomMedia.JZMediaExo;
 import com.talneren.comrehabilitationknowledge.CustomMedia.MyJzvdStd;
@@ -48,7 +46,6 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,12 +54,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 /** Course jobs against the backend stand-in: my courses, the catalogue, detail, chapters of each type, PDF, buying. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +69,8 @@ public class CourseTest {
 
     private String auth;
 
-    /** Signed in with consent given: the application has run init(), as after the consent dialog. */
     private void signIn() {
         auth = "Bearer " + backend.signIn(PHONE);
-        ((KonwledgeApplication) RuntimeEnvironment.getApplication()).init();
-        // FileProvider keeps the files dir it first saw, and every Robolectric test has its own
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     private static ApiRequest api() {
@@ -124,22 +115,17 @@ public class CourseTest {
         return a.getWindow().getDecorView();
     }
 
-    private static Intent next(Activity a) {
-        Backend.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static ActivityController<CourseDetailActivity> detail(int courseId) {
+    private ActivityController<CourseDetailActivity> detail(int courseId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId);
-        ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        ActivityController<CourseDetailActivity> c = backend.open(CourseDetailActivity.class, intent);
         Backend.waitUntil(() -> c.get().findViewById(R.id.nest).getVisibility() == View.VISIBLE
                 && row(root(c.get()), R.id.recycle_learn, 0) != null);
         return c;
     }
 
-    private static Intent tapChapter(Activity detail, int i) {
+    private Intent tapChapter(Activity detail, int i, Class<? extends Activity> screen) {
         row(root(detail), R.id.recycle_learn, i).performClick();
-        return next(detail);
+        return backend.started(detail, screen);
     }
 
     private static View page(HomeActivity home, Class<? extends Fragment> type) {
@@ -184,7 +170,7 @@ public class CourseTest {
         signIn();
         for (int id = 1; id <= 4; id++) data(api().addCourse(auth, "{\"course_id\":" + id + "}"));
         data(api().saveLearningRecord(auth, "{\"course_id\":2,\"chapter_id\":201,\"play_time\":240}"));   // 240 of 1200 s
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> home = backend.open(HomeActivity.class, null);
         for (int tab = 1; tab <= 2; tab++) {
             homeTab(home.get(), tab);
             View v = page(home.get(), tab == 1 ? CourseFragment.class : MineFragment.class);
@@ -193,22 +179,21 @@ public class CourseTest {
             assertEquals("居家防跌倒指南", text(row(v, R.id.recycle_course, 0), R.id.tv_title));   // latest first, three at most
             assertEquals("20%", text(row(v, R.id.recycle_course, 2), R.id.tv_per));
             row(v, R.id.recycle_course, 2).performClick();
-            assertEquals(2, next(home.get()).getIntExtra("course_id", 0));
+            assertEquals(2, backend.started(home.get(), CourseDetailActivity.class).getIntExtra("course_id", 0));
         }
         page(home.get(), CourseFragment.class).findViewById(R.id.ll_look_all_course).performClick();
-        ActivityController<AllCourseActivity> all = Robolectric.buildActivity(AllCourseActivity.class, next(home.get())).setup();
+        ActivityController<AllCourseActivity> all =
+                backend.open(AllCourseActivity.class, backend.started(home.get(), AllCourseActivity.class));
         Backend.waitUntil(() -> ((RecyclerView) all.get().findViewById(R.id.recycle_course)).getChildCount() == 4);
         row(root(all.get()), R.id.recycle_course, 3).performClick();
-        assertEquals(1, next(all.get()).getIntExtra("course_id", 0));
-        all.pause().stop().destroy();
-        home.pause().stop().destroy();
+        assertEquals(1, backend.started(all.get(), CourseDetailActivity.class).getIntExtra("course_id", 0));
     }
 
     @Test
     public void catalogueHasFourTypeTabsPagesOf20ToTheEndAndAnEmptyState() {
         signIn();
         backend.server.setCourseCount(0);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> home = backend.open(HomeActivity.class, null);
         homeTab(home.get(), 1);
         for (int type = 0; type < 4; type++) {
             View list = courseList(home.get(), type);
@@ -217,8 +202,7 @@ public class CourseTest {
         home.pause().stop().destroy();
 
         backend.server.setCourseCount(45);   // the data file's 5 courses and copies: types 1, 2, 3, 3, 3 over and over
-        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity a = again.get();
+        HomeActivity a = backend.open(HomeActivity.class, null).get();
         homeTab(a, 1);
         TabLayout tabs = page(a, CourseFragment.class).findViewById(R.id.tab_layout);
         String[] titles = {"全部", "视频", "音频", "图文"};
@@ -234,14 +218,13 @@ public class CourseTest {
         View item = row(imageText, R.id.recycle_course, 0);
         assertEquals("¥19.90", text(item, R.id.tv_price));
         item.performClick();
-        assertEquals(3, next(a).getIntExtra("course_id", 0));
+        assertEquals(3, backend.started(a, CourseDetailActivity.class).getIntExtra("course_id", 0));
         for (int expected : new int[]{27, 27}) {   // the second page holds the last 7; after it nothing more comes
             drag(a, 400, -4000, 40);
             Backend.waitUntil(() -> count(imageText) == expected);
             idle(1000);
         }
         assertEquals(View.GONE, imageText.findViewById(R.id.rl_more_course).getVisibility());
-        again.pause().stop().destroy();
     }
 
     @Test
@@ -251,8 +234,8 @@ public class CourseTest {
         SpUtil.putCourseDetail(RuntimeEnvironment.getApplication(), 1, "{\"id\":1,\"course_type\":1,\"title\":\"旧标题\",\"description\":[]}");
         ActivityController<CourseDetailActivity> c;
         synchronized (backend.server) {   // the server answers only once the test lets go of it
-            c = Robolectric.buildActivity(CourseDetailActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", 1)).setup();
+            c = backend.open(CourseDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", 1));
             assertEquals("旧标题", text(root(c.get()), R.id.tv_title));
         }
         View v = root(c.get());
@@ -267,7 +250,6 @@ public class CourseTest {
         assertEquals("（上次学到这里）", text(free, R.id.tv_learn_try));
         assertTrue(free.hasOnClickListeners());
         assertFalse(paid.hasOnClickListeners());
-        c.pause().stop().destroy();
     }
 
     @Test
@@ -288,7 +270,7 @@ public class CourseTest {
     public void videoChapterOpensThePlayerAndItsProgressIsSavedThenUpdated() {
         signIn();
         ActivityController<CourseDetailActivity> c = detail(1);
-        Intent play = tapChapter(c.get(), 0);
+        Intent play = tapChapter(c.get(), 0, VideoPlayActivity2.class);
         assertEquals(1, myCourse(0).optInt("course_id"));
         ChapterBeen chapter = (ChapterBeen) play.getSerializableExtra("data");
         assertEquals(101, chapter.id);
@@ -296,7 +278,7 @@ public class CourseTest {
         assertEquals(0, play.getIntExtra("play_time", -1));
         c.pause().stop();
 
-        ActivityController<VideoPlayActivity2> v = Robolectric.buildActivity(VideoPlayActivity2.class, play).setup();
+        ActivityController<VideoPlayActivity2> v = backend.open(VideoPlayActivity2.class, play);
         MyJzvdStd player = v.get().findViewById(R.id.detail_player);
         assertEquals(chapter.url, player.jzDataSource.getCurrentUrl().toString());
         assertTrue(player.mediaInterface instanceof JZMediaExo);
@@ -315,7 +297,7 @@ public class CourseTest {
         assertEquals(130, myCourse(0).optInt("completed_duration"));
 
         row(root(v.get()), R.id.recycle_material, 0).performClick();
-        assertTrue(next(v.get()).getData().toString().endsWith("/pdf/handout.pdf"));
+        assertTrue(backend.started(v.get(), NewShowPdfActivity.class).getData().toString().endsWith("/pdf/handout.pdf"));
         v.get().findViewById(R.id.ll_up).performClick();
         idle(400);
         assertEquals(View.GONE, panel.getVisibility());
@@ -323,10 +305,10 @@ public class CourseTest {
         v.pause().stop().destroy();
 
         c.resume();
-        play = tapChapter(c.get(), 0);
+        play = tapChapter(c.get(), 0, VideoPlayActivity2.class);
         assertEquals(130, play.getIntExtra("play_time", -1));
         for (int way = 0; way < 2; way++) {   // back, then a swipe down on the panel
-            ActivityController<VideoPlayActivity2> p = Robolectric.buildActivity(VideoPlayActivity2.class, play).setup();
+            ActivityController<VideoPlayActivity2> p = backend.open(VideoPlayActivity2.class, play);
             idle(400);
             if (way == 0) {
                 p.get().getOnBackPressedDispatcher().onBackPressed();
@@ -337,14 +319,14 @@ public class CourseTest {
             assertTrue(p.get().isFinishing());
             p.pause().stop().destroy();
         }
-        c.pause().stop().destroy();
     }
 
     @Test
     public void imageTextChaptersOpenAWebPageOrAListAndSaveTheirDuration() {
         signIn();
         ActivityController<CourseDetailActivity> web = detail(4);   // son_type 3
-        ActivityController<NewImageTextActivity> page = Robolectric.buildActivity(NewImageTextActivity.class, tapChapter(web.get(), 0)).setup();
+        ActivityController<NewImageTextActivity> page =
+                backend.open(NewImageTextActivity.class, tapChapter(web.get(), 0, NewImageTextActivity.class));
         assertEquals("居家防跌倒指南", text(root(page.get()), R.id.tv_header_name));
         assertTrue(shadowOf((WebView) page.get().findViewById(R.id.wb)).getLastLoadedUrl().endsWith("files/page.html"));
         Backend.waitUntil(() -> playTime(4, 401) == 240);
@@ -354,7 +336,8 @@ public class CourseTest {
         web.pause().stop().destroy();
 
         ActivityController<CourseDetailActivity> text = detail(3);   // son_type 1
-        ActivityController<ImageTextActivity> list = Robolectric.buildActivity(ImageTextActivity.class, tapChapter(text.get(), 0)).setup();
+        ActivityController<ImageTextActivity> list =
+                backend.open(ImageTextActivity.class, tapChapter(text.get(), 0, ImageTextActivity.class));
         View v = root(list.get());
         assertEquals("颈椎的结构与常见问题", text(v, R.id.tv_header_name));
         assertEquals(2, ((RecyclerView) v.findViewById(R.id.recycle_image_text)).getAdapter().getItemCount());
@@ -362,8 +345,6 @@ public class CourseTest {
         assertEquals("一、颈椎的结构", text(first, R.id.tv_stanzas));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_pic).getVisibility());
         Backend.waitUntil(() -> playTime(3, 301) == 300);
-        list.pause().stop().destroy();
-        text.pause().stop().destroy();
     }
 
     /** The print spooler of a device: it keeps what the app hands to PrintManager. */
@@ -385,15 +366,15 @@ public class CourseTest {
     public void pdfMaterialIsFetchedOnceShownSharedAndPrinted() throws Exception {
         signIn();
         ActivityController<CourseDetailActivity> c = detail(5);   // son_type 2: the chapter's material is a PDF
-        Intent show = tapChapter(c.get(), 0);
+        Intent show = tapChapter(c.get(), 0, NewShowPdfActivity.class);
         File pdf = new File(c.get().getFilesDir(), "ashley/DownloadFile/pdf/handout.pdf");
         assertTrue(show.getData().toString().endsWith("/ashley/DownloadFile/pdf/handout.pdf"));
         assertEquals(706, pdf.length());
         assertTrue(pdf.setLastModified(1_000_000_000_000L));
-        assertEquals(show.getData(), tapChapter(c.get(), 0).getData());
+        assertEquals(show.getData(), tapChapter(c.get(), 0, NewShowPdfActivity.class).getData());
         assertEquals(1_000_000_000_000L, pdf.lastModified());   // the second open used the file
 
-        ActivityController<NewShowPdfActivity> p = Robolectric.buildActivity(NewShowPdfActivity.class, show).setup();
+        ActivityController<NewShowPdfActivity> p = backend.open(NewShowPdfActivity.class, show);
         PDFView view = p.get().findViewById(R.id.pdfView);
         Backend.waitUntil(() -> view.getPageCount() == 1);
         assertTrue(view.getChildAt(0) instanceof MyScrollHandle);
@@ -421,8 +402,6 @@ public class CourseTest {
                     new PrintDocumentAdapter.WriteResultCallback() {});
         }
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath()));
-        p.pause().stop().destroy();
-        c.pause().stop().destroy();
     }
 
     @Test
@@ -443,6 +422,5 @@ public class CourseTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_buy).getVisibility());
         assertFalse(row(v, R.id.recycle_learn, 1).hasOnClickListeners());
         pay.findViewById(R.id.tv_back).performClick();
-        c.pause().stop().destroy();
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,19 +23,14 @@ import com.talneren.comrehabilitationknowledge.fragment.CourseFragment;
 import com.talneren.comrehabilitationknowledge.fragment.MineFragment;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The home shell (tabs, drawer, back) and the two ways a session ends. */
@@ -49,26 +41,12 @@ public class HomeShellTest {
     public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     /** Launches the app with consent given and opens the screen the splash routes to. */
     private HomeActivity launchHome() {
-        SpashActivity spash = open(SpashActivity.class, null);
+        SpashActivity spash = backend.open(SpashActivity.class, null).get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent intent = shadowOf(spash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        return open(HomeActivity.class, intent);
+        return backend.open(HomeActivity.class, backend.started(spash, HomeActivity.class)).get();
     }
 
     /** Runs the drawer's slide: Robolectric draws no frames, so the frame's computeScroll is called here. */
@@ -77,11 +55,6 @@ public class HomeShellTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             drawer.computeScroll();
         }
-    }
-
-    private static void assertStartedLogin(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
@@ -136,7 +109,7 @@ public class HomeShellTest {
         SpUtil.putToken(app, "a-token-the-server-does-not-know");
         HomeActivity home = launchHome();
         Backend.waitUntil(() -> SpUtil.getToken(app).isEmpty());
-        assertStartedLogin(home);
+        backend.started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
     }
 
@@ -147,7 +120,7 @@ public class HomeShellTest {
         ((TabLayout) home.findViewById(R.id.ll_bottom).findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
         home.findViewById(R.id.ll_exit_login).performClick();
         assertTrue(SpUtil.getToken(app).isEmpty());
-        assertStartedLogin(home);
+        backend.started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
     }
 }

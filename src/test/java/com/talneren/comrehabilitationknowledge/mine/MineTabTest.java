@@ -45,7 +45,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The mine tab of HomeActivity and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,23 +63,18 @@ public class MineTabTest {
     @Rule public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private ActivityController<HomeActivity> home;
     private View mine;
 
     @After
-    public void closeAll() {
+    public void closeDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();   // MemberDialog leaves EventBus on stop
-        for (ActivityController<?> c : opened) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
     }
 
     private void openMineTab() {
         backend.signIn(PHONE);
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        opened.add(home);
+        home = backend.open(HomeActivity.class, null);
         TabLayout tabs = home.get().findViewById(R.id.ll_bottom).findViewById(R.id.tab_layout);
         tabs.getTabAt(2).view.performClick();
         idle(Duration.ofSeconds(1));   // the pager's smooth scroll settles
@@ -93,11 +85,7 @@ public class MineTabTest {
 
     /** Follows the Intent the given screen started last, checking its target. */
     private <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        return backend.open(type, backend.started(from, type)).get();
     }
 
     private static void idle(Duration time) {
@@ -255,7 +243,7 @@ public class MineTabTest {
         mine.findViewById(R.id.ll_cancle_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Backend.waitUntil(home.get()::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        backend.started(home.get(), LoginActivity.class);
         assertEquals("", SpUtil.getToken(app));
         String answer = HttpManager.init(app).getApiRequest().getUserInfo(auth).execute().body();
         assertTrue(answer, answer.contains("100008"));   // the account is gone on the server

@@ -23,20 +23,15 @@ import com.talneren.comrehabilitationknowledge.activity.LoginActivity;
 import com.talneren.comrehabilitationknowledge.activity.SpashActivity;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** First launch (consent dialog), later launches and the legal pages. */
@@ -47,18 +42,6 @@ public class OnboardingTest {
     public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     private AlertDialog consentDialog() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,19 +58,19 @@ public class OnboardingTest {
 
     @Test
     public void agreeStoresConsentInitsAndRoutesToLogin() throws Exception {
-        SpashActivity spash = open(SpashActivity.class, null);
+        SpashActivity spash = backend.open(SpashActivity.class, null).get();
         assertFalse(inited());
         consentDialog().findViewById(R.id.tv_agree).performClick();
 
         assertTrue(SpUtil.getAgreeProtect(app));
         assertTrue(inited());
-        assertEquals(LoginActivity.class.getName(), shadowOf(spash).getNextStartedActivity().getComponent().getClassName());
+        backend.started(spash, LoginActivity.class);
         assertTrue(spash.isFinishing());
     }
 
     @Test
     public void disagreeClosesTheAppAndStoresNothing() throws Exception {
-        SpashActivity spash = open(SpashActivity.class, null);
+        SpashActivity spash = backend.open(SpashActivity.class, null).get();
         consentDialog().findViewById(R.id.tv_disagree).performClick();
 
         assertTrue(spash.isFinishing());
@@ -98,7 +81,7 @@ public class OnboardingTest {
 
     @Test
     public void agreementPhrasesOpenTheirPages() {
-        SpashActivity spash = open(SpashActivity.class, null);
+        SpashActivity spash = backend.open(SpashActivity.class, null).get();
         TextView content = consentDialog().findViewById(R.id.tv_agree_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -109,27 +92,25 @@ public class OnboardingTest {
             CharSequence phrase = text.subSequence(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i]));
             assertEquals(phrases[i], phrase.toString());
             spans[i].onClick(content);
-            Intent intent = shadowOf(spash).getNextStartedActivity();
-            assertEquals(LoadUrlActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(types[i], intent.getIntExtra("type", -1));
+            assertEquals(types[i], backend.started(spash, LoadUrlActivity.class).getIntExtra("type", -1));
         }
     }
 
     @Test
     public void laterLaunchSkipsTheDialogAndRoutesAfterTwoSecondsByToken() {
         SpUtil.putAgreeProtect(app, true);
-        SpashActivity first = open(SpashActivity.class, null);
+        SpashActivity first = backend.open(SpashActivity.class, null).get();
         assertNull(ShadowDialog.getLatestDialog());
         ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(first).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        backend.started(first, LoginActivity.class);
         assertTrue(first.isFinishing());
 
         backend.signIn("13800000001");
-        SpashActivity second = open(SpashActivity.class, null);
+        SpashActivity second = backend.open(SpashActivity.class, null).get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(HomeActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        backend.started(second, HomeActivity.class);
     }
 
     @Test
@@ -138,7 +119,7 @@ public class OnboardingTest {
                 app.getString(R.string.person_menu), app.getString(R.string.third_sdk)};
         String[] pages = {"privacy.html", "user_agreement.html", "personal_info.html", "third_sdk.html"};
         for (int type = 0; type < 4; type++) {
-            LoadUrlActivity page = open(LoadUrlActivity.class, new Intent(app, LoadUrlActivity.class).putExtra("type", type));
+            LoadUrlActivity page = backend.open(LoadUrlActivity.class, new Intent(app, LoadUrlActivity.class).putExtra("type", type)).get();
             assertEquals(titles[type], ((TextView) page.findViewById(R.id.tv_header_name)).getText().toString());
             WebView web = page.findViewById(R.id.wb);
             assertEquals("file:///android_asset/" + pages[type], shadowOf(web).getLastLoadedUrl());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -27,20 +26,15 @@ import com.talneren.comrehabilitationknowledge.activity.SpashActivity;
 import com.talneren.comrehabilitationknowledge.dialog.PriviceDialog;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** SMS login: LoginActivity (phone, agreement tick, PriviceDialog) and CodeActivity (six boxes, resend). */
@@ -53,28 +47,9 @@ public class SmsLoginTest {
     public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private static Intent started(Activity from, Class<?> expected) {
-        Backend.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     private CodeActivity codeScreen() {
-        return open(CodeActivity.class, new Intent(app, CodeActivity.class).putExtra("phone", PHONE));
+        return backend.open(CodeActivity.class, new Intent(app, CodeActivity.class).putExtra("phone", PHONE)).get();
     }
 
     private void paste(EditText box, String text) {
@@ -85,13 +60,13 @@ public class SmsLoginTest {
     @Test
     public void loginFromLaunchTypesTheCodeAndOpensHome() {
         SpUtil.putAgreeProtect(app, true);
-        SpashActivity spash = open(SpashActivity.class, null);
+        SpashActivity spash = backend.open(SpashActivity.class, null).get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        LoginActivity login = open(LoginActivity.class, started(spash, LoginActivity.class));
+        LoginActivity login = backend.open(LoginActivity.class, backend.started(spash, LoginActivity.class)).get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.iv_agrement_switch).performClick();
         login.findViewById(R.id.tv_send_code).performClick();
-        CodeActivity code = open(CodeActivity.class, started(login, CodeActivity.class));
+        CodeActivity code = backend.open(CodeActivity.class, backend.started(login, CodeActivity.class)).get();
 
         int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4, R.id.et_code5, R.id.et_code6};
         String sms = backend.server.lastCode(PHONE);
@@ -102,7 +77,7 @@ public class SmsLoginTest {
             if (i < 5) assertFalse(box.isEnabled());
         }
 
-        started(code, HomeActivity.class);
+        backend.started(code, HomeActivity.class);
         assertFalse(SpUtil.getToken(app).isEmpty());
         assertFalse(app.getSharedPreferences("konwledge_sp", Context.MODE_PRIVATE).getString("use_id", "").isEmpty());
         assertTrue(code.isFinishing());
@@ -111,7 +86,7 @@ public class SmsLoginTest {
 
     @Test
     public void withoutTheTickPriviceDialogAsksFirstAndItsAgreeSendsTheCode() {
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = backend.open(LoginActivity.class, null).get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.tv_send_code).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -120,7 +95,7 @@ public class SmsLoginTest {
 
         dialog.findViewById(R.id.tv_agree).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(PHONE, started(login, CodeActivity.class).getStringExtra("phone"));
+        assertEquals(PHONE, backend.started(login, CodeActivity.class).getStringExtra("phone"));
         assertNotNull(backend.server.lastCode(PHONE));
     }
 

@@ -24,22 +24,17 @@ import com.talneren.comrehabilitationknowledge.net.HttpManager;
 import com.talneren.comrehabilitationknowledge.utils.NotificationHelper;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What HomeActivity does on start: the version check and update, server notices, the membership-expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,21 +46,11 @@ public class UpdateAndNoticesTest {
     @Rule public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (ActivityController<HomeActivity> c : opened) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-    }
 
     /** Starts home signed in, as a finished login leaves it. */
     private HomeActivity startHome() {
         backend.signIn(PHONE);
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-        opened.add(c);
-        return c.get();
+        return backend.open(HomeActivity.class, null).get();
     }
 
     private File apk() {
