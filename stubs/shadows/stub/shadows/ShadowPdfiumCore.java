@@ -1,6 +1,10 @@
-// Stands in for pdfium-android's native PDF renderer (PdfiumCore): page count and page sizes read from the file, pages left blank.
+// Stands in for pdfium-android's native PDF renderer (PdfiumCore): page count and page sizes read from the file, pages left blank (white).
 package stub.shadows;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.PdfiumCore;
@@ -24,7 +28,7 @@ import java.util.regex.Pattern;
  * newDocument(ParcelFileDescriptor) reads the file and finds its pages: each "/Type /Page" object,
  * sized by its /MediaBox or else the one its /Pages node carries (US Letter when none). A file
  * whose pages sit in compressed object streams falls back to the /Count of its page tree.
- * Rendering draws nothing, so page bitmaps stay blank.
+ * Rendering fills the page's area white and draws nothing else, so pages show blank.
  */
 @Implements(PdfiumCore.class)
 public class ShadowPdfiumCore {
@@ -84,6 +88,14 @@ public class ShadowPdfiumCore {
     protected Size nativeGetPageSizeByIndex(long docPtr, int pageIndex, int dpi) {
         float[] page = sDocuments.get(docPtr).get(pageIndex);
         return new Size((int) (page[0] * dpi / 72), (int) (page[1] * dpi / 72));
+    }
+
+    @Implementation
+    protected void nativeRenderPageBitmap(long pagePtr, Bitmap bitmap, int dpi, int startX, int startY,
+                                          int drawSizeX, int drawSizeY, boolean renderAnnot) {
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(bitmap).drawRect(startX, startY, startX + drawSizeX, startY + drawSizeY, white);
     }
 
     @Implementation

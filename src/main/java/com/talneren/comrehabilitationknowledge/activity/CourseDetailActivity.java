@@ -388,6 +388,7 @@ public class CourseDetailActivity extends BaseActivity {
                             // mChapterBeen is the chapter whose position updatePlayTime reports.
                             // It is set only for video and audio courses.
                             mChapterBeen = chapterBeen;
+                            mcurrentPlayPosition = -1;
                             Intent intent = new Intent(CourseDetailActivity.this, VideoPlayActivity2.class);
                             intent.putExtra("data", chapterBeen);
                             intent.putExtra("url", mCourseBeen.coverUrl);

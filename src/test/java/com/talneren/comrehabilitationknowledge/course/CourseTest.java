@@ -322,6 +322,23 @@ public class CourseTest {
     }
 
     @Test
+    public void anotherChapterSavesNothingUntilItsOwnProgressArrives() {
+        signIn();
+        ActivityController<CourseDetailActivity> c = detail(2);   // free: both chapters open
+        for (int i = 0; i < 2; i++) {
+            int chapter = 201 + i, played = 365 + i * 100;
+            ActivityController<VideoPlayActivity2> p =
+                    backend.open(VideoPlayActivity2.class, tapChapter(c.get(), i, VideoPlayActivity2.class));
+            idle(5000);   // a tick of CourseDetailActivity's loop before the player reports
+            assertFalse(logged("Jimmy_learning_record", "requestBody:{\"course_id\":2,\"chapter_id\":" + chapter));
+            ((MyJzvdStd) p.get().findViewById(R.id.detail_player)).onProgress(50, played * 1000L, 480_000);
+            idle(5000);
+            Backend.waitUntil(() -> playTime(2, chapter) == played);
+            p.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void imageTextChaptersOpenAWebPageOrAListAndSaveTheirDuration() {
         signIn();
         ActivityController<CourseDetailActivity> web = detail(4);   // son_type 3
