@@ -53,6 +53,7 @@ public class ChangePhoneCodeActivity extends BaseActivity {
     private View mView_line1,mView_line2,mView_line3,mView_line4,mView_line5,mView_line6;
     private String mPhone;
     private TextView mTv_repeat_code;
+    private CountDownTimerUtil mCountDownTimerUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -343,6 +344,12 @@ public class ChangePhoneCodeActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimerUtil.cancel();
     }
 
     private void initData() {
@@ -724,6 +731,7 @@ public class ChangePhoneCodeActivity extends BaseActivity {
                     String body = response.body();
                     Log.d("Debug_phone","body:"+body);
                     if (body==null) {
+                        ToastUtil.showCenterToast(KonwledgeApplication.mContext,getString(R.string.net_erro));
                         return;
                     }
                     try {
@@ -761,6 +769,7 @@ public class ChangePhoneCodeActivity extends BaseActivity {
      * repeat_code is the text passed in for use once the count ends.
      */
     private void startCountDown() {
-        new CountDownTimerUtil(60000,1000,mTv_repeat_code,getString(R.string.repeat_code)).start();
+        mCountDownTimerUtil = new CountDownTimerUtil(60000,1000,mTv_repeat_code,getString(R.string.repeat_code));
+        mCountDownTimerUtil.start();
     }
 }

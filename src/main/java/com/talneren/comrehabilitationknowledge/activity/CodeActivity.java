@@ -52,6 +52,7 @@ public class CodeActivity extends BaseActivity {
     private MyEditText mEt_code1, mEt_code2, mEt_code3, mEt_code4, mEt_code5, mEt_code6;
     private View mView_line1, mView_line2, mView_line3, mView_line4, mView_line5, mView_line6;
     private String mPhone;
+    private CountDownTimerUtil mCountDownTimerUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,6 +237,12 @@ public class CodeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimerUtil.cancel();
+    }
+
     private void initData() {
         // This becomes null if the launching intent has no "phone" extra. That null is then used
         // as the mobile field in both requests.
@@ -246,7 +253,7 @@ public class CodeActivity extends BaseActivity {
     private void startCountDown() {
         // The countdown runs for 60 s and ticks every 1 s, for example 60 000 ms / 1000 ms = 60
         // ticks, on the resend label. The label text is restored to the resend string afterwards.
-        CountDownTimerUtil mCountDownTimerUtil = new CountDownTimerUtil(60 * 1000, 1000, mTv_repeat_code, getString(R.string.repeat_code));
+        mCountDownTimerUtil = new CountDownTimerUtil(60 * 1000, 1000, mTv_repeat_code, getString(R.string.repeat_code));
         // Each call makes a new timer, and earlier timers are not cancelled from here.
         mCountDownTimerUtil.start();
 

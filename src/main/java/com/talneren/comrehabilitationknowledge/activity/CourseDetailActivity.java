@@ -368,7 +368,10 @@ public class CourseDetailActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 String body = response.body();
                 Log.d("Jimmy_getChapterRecord", "body:" + body);
-                if (body == null) return;
+                if (body == null) {
+                    ProgrssUtil.dismass();
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(body);
                     int code = json.optInt("code");
@@ -400,12 +403,14 @@ public class CourseDetailActivity extends BaseActivity {
                             if (mCourseBeen.son_type == 2) {
                                 List<MaterialBeen> materialBeen = CourseUtils.getMaterialBeen(chapterBeen.materials);
                                 // Only the first material is opened. With no materials nothing
-                                // happens, and the progress dialog shown above stays up.
+                                // opens, and the progress dialog shown above is closed.
                                 if (!materialBeen.isEmpty()) {
                                     MaterialBeen material = materialBeen.get(0);
                                     goToPdf(material);
 
                                     updatePlayTime2(chapterBeen);
+                                } else {
+                                    ProgrssUtil.dismass();
                                 }
                             } else if (mCourseBeen.son_type == 3) {
                                 Intent intent = new Intent(CourseDetailActivity.this, NewImageTextActivity.class);

@@ -680,12 +680,10 @@ public class HomeActivity extends BaseActivity {
                                         } else {
                                             NotificationHelper.getInstance(KonwledgeApplication.mContext).createNotification3(noticeBeen.title, noticeBeen.content, noticeBeen.relatedId);
                                         }
+                                        readNotification(noticeBeen.id);
                                     }
                                 }
                             });
-                        }
-                        for (NoticeBeen noticeBeen : noticeList) {
-                            readNotification(noticeBeen.id);
                         }
                     } else if (code == 100008) {
                         SpUtil.putToken(KonwledgeApplication.mContext, "");

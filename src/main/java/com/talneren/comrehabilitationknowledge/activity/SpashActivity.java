@@ -56,13 +56,19 @@ public class SpashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected boolean needChangeStatusColor() {
         return true;
     }
 
     /**
-     * Waits 2000 ms before routing. The Runnable is posted on mHandler and is not removed
-     * anywhere, so it still runs if the activity is left before the delay ends.
+     * Waits 2000 ms before routing. The Runnable is posted on mHandler and removed in onDestroy,
+     * so it does not run once the activity is left before the delay ends.
      */
     private void goToApp() {
         mHandler.postDelayed(new Runnable() {

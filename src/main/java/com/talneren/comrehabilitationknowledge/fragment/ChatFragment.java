@@ -122,13 +122,13 @@ public class ChatFragment extends Fragment {
         initEvent(view);
         initData();
         // Registration comes after initView because the MemberEvent handler touches
-        // mLl_go_to_member. It is undone in onDestroy.
+        // mLl_go_to_member. It is undone in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -480,8 +480,8 @@ public class ChatFragment extends Fragment {
                 mHistory_id=0;
             }
         } catch (JSONException e) {
-            // A payload that is not valid JSON throws here on the UI thread.
-            throw new RuntimeException(e);
+            // A payload that is not valid JSON is only logged and skipped.
+            e.printStackTrace();
         }
     }
 

@@ -275,6 +275,8 @@ public class CourseFragment extends Fragment {
         create.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // Once the user has left, the fragment is detached and nothing is shown or opened.
+                if (!isAdded()) return;
                 String body = response.body();
                 Log.d("Dev_getMyCourse","body:"+body);
                 // An empty or missing body, for example an error status, leaves the list as it
@@ -286,15 +288,12 @@ public class CourseFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(body);
                     int code = jsonObject.optInt("code");
 
-                    JSONObject data = jsonObject.optJSONObject("data");
-                    // The list sits under data.data; a missing outer "data" object throws a
-                    // NullPointerException that this catch does not handle.
-                    String myCourseList = data.optString("data");
-                    // The cache is written before the code check, so initData next time reads
-                    // whatever this reply held.
-                    SpUtil.putMyCourse(KonwledgeApplication.mContext,myCourseList);
-
                     if (code == 200) {
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        // The list sits under data.data. Only a 200 reply's list is cached, and
+                        // initData next time reads it.
+                        String myCourseList = data.optString("data");
+                        SpUtil.putMyCourse(KonwledgeApplication.mContext,myCourseList);
                         mMyCourseList = CourseUtils.getCourseList(myCourseList);
                         mCourseAdapter.setCourseBeenList(mMyCourseList);
                         if(mMyCourseList.isEmpty()){

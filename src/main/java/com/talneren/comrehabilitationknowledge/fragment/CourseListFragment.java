@@ -93,8 +93,8 @@ public class CourseListFragment extends Fragment {
         initView(view);
         initEvent(view);
         initData();
-        // Registered here and unregistered in onDestroy; a second onViewCreated on the same
-        // instance would register twice, which EventBus rejects.
+        // Registered here and unregistered in onDestroyView, so a view made again on the same
+        // instance registers it once more.
         EventBus.getDefault().register(this);
     }
 
@@ -118,6 +118,8 @@ public class CourseListFragment extends Fragment {
                 // Ends the load-more spinner first, so it stops even when the body is empty or
                 // broken.
                 mSmart_refresh_layout.finishLoadMore();
+                // Once the user has left, the fragment is detached and nothing is shown or opened.
+                if (!isAdded()) return;
                 String body = response.body();
                 Log.d("Dev_courseList","body:"+body);
                 if(mType == 3){
@@ -166,6 +168,7 @@ public class CourseListFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 mSmart_refresh_layout.finishLoadMore();
+                if (!isAdded()) return;
 
                 ToastUtil.showCenterToast(KonwledgeApplication.mContext,getString(R.string.net_erro));
             }
@@ -285,8 +288,8 @@ public class CourseListFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

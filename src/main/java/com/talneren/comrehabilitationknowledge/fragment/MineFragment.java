@@ -94,14 +94,14 @@ public class MineFragment extends Fragment {
         getMyCourse();
         getCollectionList();
         // Registration comes after the views and the adapter exist, because a MemberEvent calls
-        // refreshUi, which writes to those views. Unregistering is in onDestroy, so events still
-        // arrive while the fragment is stopped but not destroyed.
+        // refreshUi, which writes to those views. Unregistering is in onDestroyView, so events still
+        // arrive while the fragment is stopped but keeps its views.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -298,6 +298,8 @@ public class MineFragment extends Fragment {
         HttpManager.init(getContext()).getApiRequest().getMyCourse(auth).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // Once the user has left, the fragment is detached and nothing is shown or opened.
+                if (!isAdded()) return;
                 String body = response.body();
                 Log.d("Dev_getMyCourse","body:"+body);
                 // An empty body, which covers error responses where body() has no content, is
@@ -308,12 +310,11 @@ public class MineFragment extends Fragment {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     int code = jsonObject.optInt("code");
-                    JSONObject object = jsonObject.optJSONObject("data");
-                    // The course list is cached before the code is checked, so whatever the server
-                    // sends under data.data replaces the stored list even on a non-200 reply.
-                    String data = object.optString("data");
-                    SpUtil.putMyCourse(KonwledgeApplication.mContext, data);
                     if (code == 200) {
+                        JSONObject object = jsonObject.optJSONObject("data");
+                        // Only a 200 reply's data.data replaces the stored course list.
+                        String data = object.optString("data");
+                        SpUtil.putMyCourse(KonwledgeApplication.mContext, data);
                         mMyCourseList = CourseUtils.getCourseList(data);
                         mCourseAdapter.setCourseBeenList(mMyCourseList);
                         if (mMyCourseList.isEmpty()) {
@@ -448,6 +449,7 @@ public class MineFragment extends Fragment {
         HttpManager.init(getContext()).getApiRequest().getCollectionList(auth).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!isAdded()) return;
                 String body = response.body();
                 Log.d("getCollectionList","body:"+body);
                 if (!TextUtils.isEmpty(body)) {
@@ -478,6 +480,7 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (!isAdded()) return;
                 ToastUtil.showCenterToast(KonwledgeApplication.mContext, getString(R.string.net_erro));
                 // This dismisses the progress indicator even though this request never shows one.
                 ProgrssUtil.dismass();
@@ -502,6 +505,7 @@ public class MineFragment extends Fragment {
         HttpManager.init(getContext()).getApiRequest().getUserInfo(auth).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!isAdded()) return;
                 String body = response.body();
                 Log.d("Dev_user","body:"+body);
                 if (TextUtils.isEmpty(body)) {

@@ -19,7 +19,10 @@ import com.talneren.comrehabilitationknowledge.dialog.DeleteChatDialog;
 import com.talneren.comrehabilitationknowledge.dialog.RenameChatDialog;
 import com.talneren.comrehabilitationknowledge.dialog.UpdateChatDialog;
 import com.talneren.comrehabilitationknowledge.event.MemberEvent;
+import com.talneren.comrehabilitationknowledge.net.HttpManager;
 import com.talneren.comrehabilitationknowledge.utils.ChatUtils;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -28,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +67,26 @@ public class ChatTest extends ChatBase {
         assertEquals("⓷", answer.subSequence(answer.getSpanStart(marks[2]), answer.getSpanEnd(marks[2])).toString());
         await(() -> records().getAdapter().getItemCount() == 1);
         assertEquals(QUESTION, recordTitle(0));
+    }
+
+    @Test
+    public void anEventThatIsNotJsonIsSkipped() throws Exception {
+        HttpServer stream = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        stream.createContext("/", ex -> {   // a keep-alive line, then the answer
+            byte[] events = "data: ping\n\ndata: {\"message\":\"好的\",\"is_end\":true}\n\n".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+            ex.sendResponseHeaders(200, events.length);
+            ex.getResponseBody().write(events);
+            ex.close();
+        });
+        stream.start();
+        try {
+            HttpManager.baseUrl = "http://127.0.0.1:" + stream.getAddress().getPort() + "/api/";   // the answer's stream alone
+            askAndWait(QUESTION);
+            assertEquals("好的", lastReply().getText().toString());
+        } finally {
+            stream.stop(0);
+        }
     }
 
     @Test

@@ -190,6 +190,20 @@ public class CourseTest {
     }
 
     @Test
+    public void anExpiredSessionsReplyLeavesTheCachedCoursesAsTheyWere() {
+        signIn();
+        data(api().addCourse(auth, "{\"course_id\":2}"));
+        ActivityController<HomeActivity> home = backend.open(HomeActivity.class, null);
+        homeTab(home.get(), 1);
+        Backend.waitUntil(() -> SpUtil.getMyCourse(home.get()).contains("\"course_id\":2"));
+        SpUtil.putToken(home.get(), "a-token-the-server-does-not-know");
+        homeTab(home.get(), 2);   // the mine tab, then the course tab, ask again as they resume
+        homeTab(home.get(), 1);
+        Backend.waitUntil(() -> ShadowLog.getLogsForTag("Dev_getMyCourse").stream().filter(l -> l.msg.contains("100008")).count() == 2);
+        assertTrue(SpUtil.getMyCourse(home.get()).contains("\"course_id\":2"));
+    }
+
+    @Test
     public void catalogueHasFourTypeTabsPagesOf20ToTheEndAndAnEmptyState() {
         signIn();
         backend.server.setCourseCount(0);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,17 +22,27 @@ import com.talneren.comrehabilitationknowledge.activity.SpashActivity;
 import com.talneren.comrehabilitationknowledge.fragment.ChatFragment;
 import com.talneren.comrehabilitationknowledge.fragment.CourseFragment;
 import com.talneren.comrehabilitationknowledge.fragment.MineFragment;
+import com.talneren.comrehabilitationknowledge.net.HttpManager;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** The home shell (tabs, drawer, back) and the two ways a session ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +122,35 @@ public class HomeShellTest {
         Backend.waitUntil(() -> SpUtil.getToken(app).isEmpty());
         backend.started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void anExpiredSessionsRepliesThatComeAfterHomeIsLeftOpenNothing() {
+        SpUtil.putAgreeProtect(app, true);
+        SpUtil.putToken(app, "a-token-the-server-does-not-know");
+        synchronized (backend.server) {   // the server answers only once the user has left
+            ActivityController<HomeActivity> home = backend.open(HomeActivity.class, null);
+            ((TabLayout) home.get().findViewById(R.id.ll_bottom).findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            home.pause().stop().destroy();
+        }
+        OkHttpClient client = (OkHttpClient) ReflectionHelpers.<Retrofit>getField(HttpManager.init(app), "retrofit").callFactory();
+        Backend.waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+    }
+
+    @Test
+    public void tabsWhoseViewsAreMadeAgainTakeEventsOnce() {
+        backend.signIn("13800000014");
+        FragmentManager pages = launchHome().getSupportFragmentManager();
+        for (int i = 0; i < 3; i++) {
+            Fragment page = pages.findFragmentByTag("f" + i);
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();   // the same fragment makes its views again
+        }
+        List<Fragment> subscribers = new ArrayList<>(pages.findFragmentByTag("f1").getChildFragmentManager().getFragments());
+        subscribers.add(pages.findFragmentByTag("f0"));
+        subscribers.add(pages.findFragmentByTag("f2"));
+        for (Fragment f : subscribers) assertTrue(EventBus.getDefault().isRegistered(f));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class MineTabTest {
         tabs.getTabAt(2).view.performClick();
         idle(Duration.ofSeconds(1));   // the pager's smooth scroll settles
         mine = home.get().getSupportFragmentManager().findFragmentByTag("f2").getView();
-        Backend.waitUntil(() -> PHONE.equals(text(mine, R.id.tv_phone)) && ShadowLog.getLogsForTag("readNotification").size() == 2);
+        Backend.waitUntil(() -> PHONE.equals(text(mine, R.id.tv_phone)) && !ShadowLog.getLogsForTag("Jimmy_getNotification").isEmpty());
         while (shadowOf(home.get()).getNextStartedActivity() != null) { }   // home's notification-permission asks
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -111,6 +112,17 @@ public class OnboardingTest {
         SpashActivity second = backend.open(SpashActivity.class, null).get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         backend.started(second, HomeActivity.class);
+    }
+
+    @Test
+    public void leavingOrRotatingDuringTheSplashRoutesOnceOrNotAtAll() {
+        SpUtil.putAgreeProtect(app, true);
+        backend.open(SpashActivity.class, null).pause().stop().destroy();
+        ActivityController<SpashActivity> rotated = backend.open(SpashActivity.class, null);
+        rotated.recreate();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        backend.started(rotated.get(), LoginActivity.class);
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
     }
 
     @Test

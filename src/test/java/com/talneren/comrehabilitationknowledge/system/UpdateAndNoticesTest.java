@@ -82,7 +82,7 @@ public class UpdateAndNoticesTest {
         backend.server.publishVersion(2);
         HomeActivity home = startHome();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        Backend.waitUntil(() -> ShadowLog.getLogsForTag("readNotification").size() == 2);   // the notices asked first
+        Backend.waitUntil(() -> !ShadowLog.getLogsForTag("Jimmy_getNotification").isEmpty());   // the notices asked first
         int noticesAsk = shadowOf(home).getLastRequestedPermission().requestCode;
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.tv_confirm).performClick();
