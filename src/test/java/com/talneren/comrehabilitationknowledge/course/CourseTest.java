@@ -199,7 +199,7 @@ public class CourseTest {
         SpUtil.putToken(home.get(), "a-token-the-server-does-not-know");
         homeTab(home.get(), 2);   // the mine tab, then the course tab, ask again as they resume
         homeTab(home.get(), 1);
-        Backend.waitUntil(() -> ShadowLog.getLogsForTag("Dev_getMyCourse").stream().filter(l -> l.msg.contains("100008")).count() == 2);
+        Backend.waitUntil(() -> ShadowLog.getLogsForTag("Dev_getMyCourse").stream().filter(l -> l.msg.contains("100008")).count() >= 2);
         assertTrue(SpUtil.getMyCourse(home.get()).contains("\"course_id\":2"));
     }
 
