@@ -26,7 +26,6 @@ import com.talneren.comrehabilitationknowledge.net.HttpManager;
 import com.talneren.comrehabilitationknowledge.utils.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
