@@ -63,9 +63,9 @@ public class ArticleDetailActivity extends BaseActivity {
         // The intent must carry a RetrievalBeen under "data"; without it this cast yields null and
         // the next line throws.
         mRetrievalBeen = (RetrievalBeen) getIntent().getSerializableExtra("data");
-        // Only "article", "book" and "blog" set a label; any other docType leaves the type view as
-        // laid out.
-        switch (mRetrievalBeen.docType){
+        // Only "article", "book" and "blog" set a label; any other or a null docType leaves the type
+        // view as laid out.
+        switch (mRetrievalBeen.docType == null ? "" : mRetrievalBeen.docType){
             case "article":
                 mTv_type.setText("学术论文");
                 break;

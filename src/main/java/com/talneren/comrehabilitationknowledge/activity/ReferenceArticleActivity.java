@@ -115,9 +115,9 @@ public class ReferenceArticleActivity extends BaseActivity {
         mArticleAdapter.setOnClickListener(new ArticleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, RetrievalBeen retrievalBeen) {
-                // Only article, blog and book types open a screen; other docType values are
-                // ignored on tap.
-                switch (retrievalBeen.docType) {
+                // Only article, blog and book types open a screen; other or null docType values
+                // are ignored on tap.
+                switch (retrievalBeen.docType == null ? "" : retrievalBeen.docType) {
                     case "article":
                         Intent articleIntent = new Intent(ReferenceArticleActivity.this, ArticleActivity.class);
                         articleIntent.putExtra("data", retrievalBeen);

@@ -65,9 +65,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyHolder
             }
         });
         String docType = retrievalBeen.docType;
-        // A null docType throws here; an unknown type leaves tv_type with whatever a recycled
-        // holder last showed.
-        switch (docType) {
+        // A null or unknown docType clears the label, so a recycled holder doesn't keep its last one.
+        switch (docType == null ? "" : docType) {
             case "book":
                 holder.tv_type.setText("书籍");
                 break;
@@ -76,6 +75,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyHolder
                 break;
             case "article":
                 holder.tv_type.setText("学术论文");
+                break;
+            default:
+                holder.tv_type.setText("");
                 break;
         }
     }

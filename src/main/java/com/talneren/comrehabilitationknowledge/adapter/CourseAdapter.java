@@ -51,8 +51,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.MyHolder> 
         CourseBeen courseBeen = mCourseBeenList.get(position);
         holder.tv_title.setText(courseBeen.title);
         // Progress is completed over total, e.g. 45 of 60 gives 0.75 and shows "75%"; a total of 0
-        // yields Infinity or NaN and so a meaningless percent.
-        double v = (double) courseBeen.completed_duration / (double) courseBeen.totalDuration;
+        // shows "0%".
+        double v = courseBeen.totalDuration == 0 ? 0 : (double) courseBeen.completed_duration / (double) courseBeen.totalDuration;
         int per = (int) Math.round(v * 100);
         holder.tv_per.setText(per + "%");
         holder.itemView.setOnClickListener(new View.OnClickListener() {

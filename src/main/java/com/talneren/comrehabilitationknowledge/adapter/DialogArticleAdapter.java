@@ -62,9 +62,9 @@ public class DialogArticleAdapter extends RecyclerView.Adapter<DialogArticleAdap
             }
         });
 
-        // Only "article", "book" and "blog" set the label; any other docType leaves whatever text
-        // a recycled holder last showed, and a null docType throws in the switch.
-        switch (retrievalBeen.docType) {
+        // Only "article", "book" and "blog" set a label; any other or a null docType clears it, so a
+        // recycled holder doesn't keep its last one.
+        switch (retrievalBeen.docType == null ? "" : retrievalBeen.docType) {
             case "article":
                 holder.tv_type.setText("学术论文");
                 break;
@@ -73,6 +73,9 @@ public class DialogArticleAdapter extends RecyclerView.Adapter<DialogArticleAdap
                 break;
             case "blog":
                 holder.tv_type.setText("专业博客");
+                break;
+            default:
+                holder.tv_type.setText("");
                 break;
         }
 

@@ -54,7 +54,7 @@ public class ChatNoDialog extends BottomSheetDialog {
             @Override
             public void onItemClick(View inflate, int adapterPosition, RetrievalBeen retrievalBeen) {
                 Log.d("Jimmy_docType", "retrievalBeen.docType:" + retrievalBeen.docType);
-                switch (retrievalBeen.docType) {
+                switch (retrievalBeen.docType == null ? "" : retrievalBeen.docType) {
                     case "book":
                         Intent intent = new Intent(mContext, BookActivity.class);
                         intent.putExtra("data", retrievalBeen);

@@ -56,19 +56,18 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(mChannel);
         }
         Intent intent = new Intent(context, MemberActivity.class);
-        // This intent is built but never attached to the builder, so tapping this notification
-        // opens nothing.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "knowledge_member")
                 .setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle(tittle)
                 .setContentText(content)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         notificationManager.notify(id++, builder.build());
     }
     /**
-     * Same as createNotification but on its own channel, and tapping opens MemberActivity.
+     * Same as createNotification, on its own channel; tapping opens MemberActivity.
      */
     public void createNotification2(String tittle, String content) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -105,9 +104,10 @@ public class NotificationHelper {
         }
         Intent intent = new Intent(context, CourseDetailActivity.class);
         intent.putExtra(Constants.COURSE_ID,course_id);
-        // The notification id as request code gives each course notice its own PendingIntent,
-        // so a later one doesn't reuse an earlier one's course extra.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_MUTABLE);
+        // The notification id as request code gives each course notice its own PendingIntent, and
+        // FLAG_UPDATE_CURRENT puts this course id into one kept under the same id (ids count from 1
+        // again in a new process), so a later notice doesn't reuse an earlier one's course extra.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "knowledge_member_course")
                 .setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle(tittle)

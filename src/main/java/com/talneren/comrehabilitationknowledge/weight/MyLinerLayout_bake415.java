@@ -90,6 +90,7 @@ public class MyLinerLayout_bake415 extends LinearLayout {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (isDragging) {
                     isDragging = false;

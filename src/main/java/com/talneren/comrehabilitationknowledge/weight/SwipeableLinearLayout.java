@@ -11,6 +11,7 @@ public class SwipeableLinearLayout extends LinearLayout {
     private float startX;
     private float startY;
     private int touchSlop;
+    private boolean swiped;
     private OnSwipeListener swipeListener;
 
     public interface OnSwipeListener {
@@ -61,6 +62,10 @@ public class SwipeableLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float deltaX = event.getX() - startX;
                 if (Math.abs(deltaX) > touchSlop) {
+                    if (swiped) {
+                        return true; // 一次滑动只回调一次
+                    }
+                    swiped = true;
                     if (deltaX > 0 && swipeListener != null) {
                         swipeListener.onSwipeRight();
                     } else if (deltaX < 0 && swipeListener != null) {
@@ -73,6 +78,7 @@ public class SwipeableLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_UP:
                 startX = 0;
                 startY = 0;
+                swiped = false;
                 break;
         }
         return super.onTouchEvent(event);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +23,7 @@ import com.talneren.comrehabilitationknowledge.dialog.UpdateChatDialog;
 import com.talneren.comrehabilitationknowledge.event.MemberEvent;
 import com.talneren.comrehabilitationknowledge.net.HttpManager;
 import com.talneren.comrehabilitationknowledge.utils.ChatUtils;
+import com.talneren.comrehabilitationknowledge.weight.SwipeableLinearLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -201,6 +204,32 @@ public class ChatTest extends ChatBase {
         assertTrue(ChatUtils.getChatTitleList().isEmpty());
         assertEquals(0, messages());
         assertEquals(View.VISIBLE, find(R.id.ll_chat_pre).getVisibility());
+    }
+
+    @Test
+    public void oneSwipeRightOpensTheDrawerOnce() {
+        int[] swipes = {0};
+        ((SwipeableLinearLayout) find(R.id.ll_root)).setOnSwipeListener(new SwipeableLinearLayout.OnSwipeListener() {
+            @Override
+            public void onSwipeLeft() {
+            }
+
+            @Override
+            public void onSwipeRight() {
+                swipes[0]++;
+                home.get().openDrawer();
+            }
+        });
+        View decor = home.get().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        float y = decor.getHeight() / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int x = 130; x <= 400; x += 30) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 400, y, 0));
+        await(() -> drawer().isOpen());
+        assertEquals(1, swipes[0]);
     }
 
     @Test

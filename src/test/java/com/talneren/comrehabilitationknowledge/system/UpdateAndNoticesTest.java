@@ -106,7 +106,7 @@ public class UpdateAndNoticesTest {
         Intent open = shadowOf(course.contentIntent).getSavedIntent();
         assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("course_id", 0));
-        assertNull(general.contentIntent);
+        assertEquals(MemberActivity.class.getName(), shadowOf(general.contentIntent).getSavedIntent().getComponent().getClassName());
         // two days ahead reads as one whole day left
         assertEquals("会员还有1天到期", ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.member_exprie, 1), expiry.extras.getString(Notification.EXTRA_TEXT));
@@ -123,6 +123,10 @@ public class UpdateAndNoticesTest {
         NotificationHelper.getInstance(app).createNotification3("课程更新", "乙", 5);
         assertEquals(5, shadowOf(find(manager, "课程更新").contentIntent).getSavedIntent().getIntExtra("course_id", 0));
         assertEquals(4, shadowOf(course.contentIntent).getSavedIntent().getIntExtra("course_id", 0));
+        // a process started again counts ids from 1: a notice under a still-shown notice's id opens its own course
+        NotificationHelper.getInstance(app).id--;
+        NotificationHelper.getInstance(app).createNotification3("课程再更新", "丙", 3);
+        assertEquals(3, shadowOf(find(manager, "课程再更新").contentIntent).getSavedIntent().getIntExtra("course_id", 0));
     }
 
     @Test
