@@ -168,6 +168,7 @@ public class CourseListFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 mSmart_refresh_layout.finishLoadMore();
+                mPage--;
                 if (!isAdded()) return;
 
                 ToastUtil.showCenterToast(KonwledgeApplication.mContext,getString(R.string.net_erro));
@@ -208,8 +209,8 @@ public class CourseListFragment extends Fragment {
         mSmart_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request, so a failed request skips that page
-                // on the next load-more.
+                // The page number goes up before the request; a failed request takes it back, so
+                // the next load-more asks for the same page again.
                 mPage++;
                 getCourse();
             }

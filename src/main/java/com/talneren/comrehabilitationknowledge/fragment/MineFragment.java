@@ -415,26 +415,32 @@ public class MineFragment extends Fragment {
                         // opens, the stack is unwound and the host activity is finished.
                         if (code == 200) {
                             SpUtil.putToken(KonwledgeApplication.mContext, "");
+                            // Once the user has left, the token is still cleared but no screen is
+                            // opened or finished.
+                            if (!isAdded()) return;
                             startActivity(new Intent(getContext(), LoginActivity.class));
                             ActiivtyStack.getScreenManager().exitLoginActivity();
-                            // getActivity() is read when the reply arrives. This callback assumes
-                            // the fragment is still attached at that point.
                             getActivity().finish();
                         } else if (code == 100008) {
                             SpUtil.putToken(KonwledgeApplication.mContext, "");
+                            if (!isAdded()) return;
                             startActivity(new Intent(getContext(), LoginActivity.class));
                             ActiivtyStack.getScreenManager().exitLoginActivity();
                             getActivity().finish();
+                        } else {
+                            ToastUtil.showCenterToast(KonwledgeApplication.mContext, jsonObject.optString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.showCenterToast(KonwledgeApplication.mContext, KonwledgeApplication.mContext.getString(R.string.net_erro));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtil.showCenterToast(KonwledgeApplication.mContext, getString(R.string.net_erro));
+                // The application's strings, so the message shows even once the user has left.
+                ToastUtil.showCenterToast(KonwledgeApplication.mContext, KonwledgeApplication.mContext.getString(R.string.net_erro));
                 ProgrssUtil.dismass();
             }
         });

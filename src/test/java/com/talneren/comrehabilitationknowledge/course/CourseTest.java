@@ -54,6 +54,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -233,6 +234,12 @@ public class CourseTest {
         assertEquals("¥19.90", text(item, R.id.tv_price));
         item.performClick();
         assertEquals(3, backend.started(a, CourseDetailActivity.class).getIntExtra("course_id", 0));
+        String base = HttpManager.baseUrl;
+        HttpManager.init(a).setBaseUrl(a, "http://127.0.0.1:1/api/");   // nothing listens there: this load-more fails
+        drag(a, 400, -4000, 40);
+        Backend.waitUntil(() -> a.getString(R.string.net_erro).equals(ShadowToast.getTextOfLatestToast()));
+        HttpManager.init(a).setBaseUrl(a, base);
+        idle(1000);
         for (int expected : new int[]{27, 27}) {   // the second page holds the last 7; after it nothing more comes
             drag(a, 400, -4000, 40);
             Backend.waitUntil(() -> count(imageText) == expected);

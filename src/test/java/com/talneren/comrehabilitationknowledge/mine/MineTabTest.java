@@ -247,6 +247,14 @@ public class MineTabTest {
         assertEquals("", SpUtil.getToken(app));
         String answer = HttpManager.init(app).getApiRequest().getUserInfo(auth).execute().body();
         assertTrue(answer, answer.contains("100008"));   // the account is gone on the server
+
+        openMineTab();   // a new account, and the user leaves before the server answers
+        synchronized (backend.server) {
+            mine.findViewById(R.id.ll_cancle_account).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            home.pause().stop().destroy();
+        }
+        Backend.waitUntil(() -> ShadowLog.getLogsForTag("abc_user_cancle").size() == 2 && SpUtil.getToken(app).isEmpty());
     }
 
     @Test
