@@ -40,15 +40,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 后端替身：tests (and the start script) run it in-process, point HttpManager.baseUrl at start()'s URL and stop() it after.
+ * Tests (and the start script) run it in-process, point HttpManager.baseUrl at start()'s URL and stop() it after.
  * Replies are always HTTP 200 with {"code","msg","data"}; data is always an object. State is per user and lives in memory.
  */
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String MARKS = "⓵⓶⓷⓸⓹⓺⓻⓼⓽⓾";
-    private static final int STEP_MS = 150;   // 流式回答每个事件之间的间隔, so a stop-chat can land
-    private static final int PIECE = 16;      // 每个事件的字数
+    private static final int STEP_MS = 150;   // pause between the events of a streamed answer, so a stop-chat can land
+    private static final int PIECE = 16;      // characters per event
     /**
      * The base URL carries a path: the JDK server refuses request targets that start with "//", and the app's
      * SSE URL (baseUrl + "/v1/qa/search") would start so under a bare "http://host:port/".
@@ -238,7 +238,7 @@ public class BackendServer {
         User u = tokens.get(token(auth));
         if (u == null) return env(100008, "登录已失效，请重新登录", new JsonObject());
         switch (path) {
-            // 用户
+            // users
             case "/v1/user/get-user-info":
                 return ok(userJson(u));
             case "/v1/user/send-verify-code":
@@ -258,7 +258,7 @@ public class BackendServer {
                 users.remove(u.phone);
                 tokens.values().removeIf(x -> x == u);
                 return ok(new JsonObject());
-            // 课程
+            // courses
             case "/v1/courses/list": {
                 int type = num(q.get("course_type")), page = Math.max(1, num(q.get("page"))), size = num(q.get("page_size"));
                 if (size <= 0) size = 20;
@@ -278,7 +278,7 @@ public class BackendServer {
             case "/v1/user/add-course": {
                 int id = num(b, "course_id");
                 if (course(id) == null) return env(400, "课程不存在", new JsonObject());
-                u.myCourses.remove(id);   // 最近学习的排在前面
+                u.myCourses.remove(id);   // the latest learnt comes first
                 u.myCourses.add(id);
                 return ok(new JsonObject());
             }
@@ -330,10 +330,10 @@ public class BackendServer {
                 return ok(obj("course_id", courseId, "chapter_id", last == null ? 0 : last.chapterId,
                         "play_time", last == null ? 0 : last.playTime));
             }
-            // 订单：只下单，支付结果不回到服务器，所以这里不开通会员也不算购买
+            // orders: placed only; no payment result reaches the server, so no membership or purchase follows
             case "/v1/order/generate":
                 return order(u, b);
-            // 通知
+            // notices
             case "/v1/user/get-notification": {
                 JsonArray list = new JsonArray();
                 for (JsonElement n : data.getAsJsonArray("notices")) {
@@ -356,7 +356,7 @@ public class BackendServer {
                 if (publishedVersion > 0) version.addProperty("version_code", publishedVersion);
                 return ok(version);
             }
-            // 问答
+            // questions and answers
             case "/v1/qa/get-history": {
                 List<Session> list = new ArrayList<>(u.sessions.values());
                 list.sort((x, y) -> Long.compare(x.touched, y.touched));   // oldest first: the app reverses it
@@ -418,7 +418,7 @@ public class BackendServer {
             }
             case "/v1/qa/get-collection-info": {
                 List<String> ids = new ArrayList<>(u.collected);
-                Collections.reverse(ids);   // 最近收藏的在前
+                Collections.reverse(ids);   // the latest collected comes first
                 JsonArray arr = new JsonArray();
                 for (String id : ids) arr.add(docJson(u, id, 0));
                 return ok(obj("collection_info", arr, "total", arr.size()));
@@ -467,13 +467,13 @@ public class BackendServer {
         u.lastOrder = obj("order_no", no, "message_id", str(b, "message_id"), "source", num(b, "source"), "order_type", type,
                 "course_id", courseId, "subscription_type", sub, "pay_method", pay, "amount", amount, "status", 0);
         String payUrl;
-        if (pay == 1) {   // 支付宝 order string for PayTask.payV2
+        if (pay == 1) {   // Alipay order string for PayTask.payV2
             String biz = GSON.toJson(obj("out_trade_no", no, "total_amount", String.format("%.2f", amount / 100.0),
                     "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
             String s = "app_id=2021000000000000&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
                     + "&sign_type=RSA2&timestamp=" + enc(now()) + "&version=1.0";
             payUrl = s + "&sign=" + enc(Base64.getEncoder().encodeToString(sha256(s)));
-        } else {          // 微信 PayReq fields as a JSON string, all strings
+        } else {          // WeChat PayReq fields as a JSON string, all strings
             JsonObject req = obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", "wx" + no,
                     "package", "Sign=WXPay", "noncestr", HexFormat.of().formatHex(sha256(no + rnd.nextLong())).substring(0, 32),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
@@ -519,7 +519,7 @@ public class BackendServer {
             }
             if (!member(u)) u.freeQa--;
             Session s = u.sessions.get(num(sid));
-            if (s == null) {   // session_id "0": 新会话, the first question is its topic
+            if (s == null) {   // session_id "0": a new session, the first question is its topic
                 s = new Session();
                 s.id = ++seq;
                 s.topic = query;
